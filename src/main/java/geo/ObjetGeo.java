@@ -1,0 +1,11 @@
+package geo;
+
+/** Objet geometrique : point, droite, polygone
+ * 
+ */
+public class ObjetGeo {
+
+	/** l'objet est defini : on peut le tracer et s'en servir */
+	public boolean defini;
+
+}
