@@ -90,6 +90,8 @@ public class sym5 extends Panel implements MouseListener, MouseMotionListener, A
 			gw = getSize().width;
 			gh = getSize().height;
 			img = createImage(gw, gh);
+			if (g1 != null)
+				g1.dispose(); // libere l'ancien contexte
 			g1 = img.getGraphics();
 			if (R == null) { // qd R absent
 				R = new Repere(gw / 2, gh / 2, gw, gh, pas, pas); // le repere

@@ -49,7 +49,8 @@ public class Droite extends ObjetGeo {
 	 */
 	public void trace(String name, Repere R, Graphics g) {
 		if (defini) {
-			int X = R.X(x0), Y = R.Y(y0), dX = R.X(x1) - X, dY = R.Y(y1) - Y;
+			int X = R.X(x0), Y = R.Y(y0);
+			double dX = (x1 - x0) * R.pasX, dY = (y0 - y1) * R.pasY; // direction en pixels, sans arrondi
 			double k = (R.XMAX + R.YMAX) / Math.hypot(dX, dY); // assez loin pour sortir de la fenetre
 			g.drawLine((int) (X - k * dX), (int) (Y - k * dY), (int) (X + k * dX), (int) (Y + k * dY));
 			if (name != null && name.length() != 0)
