@@ -223,10 +223,7 @@ public class sym5 extends Panel implements MouseListener, MouseMotionListener, A
 
 	/** Invoked when a mouse button is released on a component. */
 	public void mouseReleased(MouseEvent e) { // A revoir
-		PointLibre o = OOk;
-		PointLibre a = AOk;
-		PointLibre b = BOk;
-		o.deplace =( b.deplace = (a.deplace = false));
+		OOk.deplace = BOk.deplace = AOk.deplace = false;
 		}
 
 	/** Invoked when the mouse cursor has been moved onto a component but no buttons have been pushed. */
